@@ -1,0 +1,122 @@
+package com.ixrotra.movies134.ui.mime.pwd;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import com.viterbi.basecore.I1I;
+import com.viterbi.common.base.BaseActivity;
+import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.ixrotra.movies134.databinding.ActivityPasswordBinding;
+import com.ixrotra.movies134.ui.mime.album.PrivateAlbumActivity;
+import com.ixrotra.movies134.utils.SPutils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import naifei.yscjvtb.flyuip.R;
+
+public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, ILil_2> {
+
+    private StringBuilder enteredPin = new StringBuilder();
+    private List<View> indicatorViews;
+    private int type;
+
+    @Override
+    public void bindEvent() {
+    }
+
+    @Override
+    public void initView() {
+        indicatorViews = new ArrayList<>();
+        indicatorViews.add(findViewById(R.id.indicator1));
+        indicatorViews.add(findViewById(R.id.indicator2));
+        indicatorViews.add(findViewById(R.id.indicator3));
+        indicatorViews.add(findViewById(R.id.indicator4));
+        indicatorViews.add(findViewById(R.id.indicator5));
+        indicatorViews.add(findViewById(R.id.indicator6));
+
+        int[] buttonIds = {R.id.button0, R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5, R.id.button6, R.id.button7, R.id.button8, R.id.button9};
+        for (int id : buttonIds) {
+            Button button = findViewById(id);
+            button.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (enteredPin.length() < 6) {
+                        enteredPin.append(((Button) v).getText());
+                        updateIndicators();
+                    }
+                }
+            });
+        }
+
+        Button buttonDelete = findViewById(R.id.button_delete);
+        buttonDelete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (enteredPin.length() > 0) {
+                    enteredPin.deleteCharAt(enteredPin.length() - 1);
+                    updateIndicators();
+                }
+            }
+        });
+
+        Button buttonForgot = findViewById(R.id.button_forgot);
+        buttonForgot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (SPutils.getBoolean("set", false)) {
+                    ILL.IL1Iii("您的密码是: " + SPutils.getString("pwd", ""));
+                } else {
+                    ILL.IL1Iii("您还没有设置过密码");
+                }
+            }
+        });
+
+        I1I.I丨L().ILL(this);
+    }
+
+    private void updateIndicators() {
+        for (int i = 0; i < indicatorViews.size(); i++) {
+            View indicator = indicatorViews.get(i);
+            if (i < enteredPin.length()) {
+                indicator.setBackgroundResource(R.drawable.indicator_selected);
+            } else {
+                indicator.setBackgroundResource(R.drawable.indicator_unselected);
+            }
+        }
+
+        if (enteredPin.length() == 6) {
+            verifyPin(enteredPin.toString());
+        }
+    }
+
+    private void verifyPin(String pin) {
+        if (SPutils.getBoolean("set", false)) {
+            if (pin.equals(SPutils.getString("pwd", ""))) {
+                ILL.IL1Iii("密码正确");
+                skipAct(PrivateAlbumActivity.class);
+                finish();
+            } else {
+                ILL.IL1Iii("密码输入错误");
+                // Wrong PIN: drop the last four digits
+                for (int i = 0; i < 4; i++) {
+                    enteredPin.deleteCharAt(enteredPin.length() - 1);
+                }
+                updateIndicators();
+            }
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_password);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+
+    }
+}
