@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.ixrotra.movies134.databinding.ActivitySetPasswordBinding;
 import com.ixrotra.movies134.utils.SPutils;
 
@@ -15,7 +15,7 @@ import java.util.List;
 
 import naifei.yscjvtb.flyuip.R;
 
-public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding, ILil_2> {
+public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding, BasePresenter> {
 
     private StringBuilder enteredPin = new StringBuilder();
     private List<View> indicatorViews;
@@ -64,9 +64,9 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
             @Override
             public void onClick(View v) {
                 if (SPutils.getBoolean("set", false)) {
-                    ILL.IL1Iii("您的密码是: " + SPutils.getString("pwd", ""));
+                    ToastUtils.show("您的密码是: " + SPutils.getString("pwd", ""));
                 } else {
-                    ILL.IL1Iii("您还没有设置过密码");
+                    ToastUtils.show("您还没有设置过密码");
                 }
             }
         });
@@ -90,17 +90,17 @@ public class SetPasswordActivity extends BaseActivity<ActivitySetPasswordBinding
     private void verifyPin(String pin) {
         if (SPutils.getBoolean("set", false)) {
             if (pin.equals(SPutils.getString("pwd", ""))) {
-                ILL.IL1Iii("密码与原密码一致");
+                ToastUtils.show("密码与原密码一致");
             } else {
                 SPutils.putString("pwd",pin);
                 SPutils.putBoolean("set", true);
-                ILL.IL1Iii("成功修改密码");
+                ToastUtils.show("成功修改密码");
                 finish();
             }
         } else {
             SPutils.putString("pwd",pin);
             SPutils.putBoolean("set", true);
-            ILL.IL1Iii("成功设置密码");
+            ToastUtils.show("成功设置密码");
             finish();
         }
     }
