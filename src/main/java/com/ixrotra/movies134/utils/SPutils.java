@@ -1,22 +1,29 @@
 package com.ixrotra.movies134.utils;
 
-import com.blankj.utilcode.util.SPUtils;
+import android.content.Context;
+import android.content.SharedPreferences;
 
-/** The app's settings (the PIN among them), kept in the default preferences. */
+import com.blankj.utilcode.util.Utils;
+
+/** The app's settings (the PIN among them). */
 public class SPutils {
+    private static SharedPreferences prefs() {
+        return Utils.getApp().getSharedPreferences("settings", Context.MODE_PRIVATE);
+    }
+
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return SPUtils.getInstance().getBoolean(key, defaultValue);
+        return prefs().getBoolean(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        SPUtils.getInstance().put(key, value);
+        prefs().edit().putBoolean(key, value).apply();
     }
 
     public static String getString(String key, String defaultValue) {
-        return SPUtils.getInstance().getString(key, defaultValue);
+        return prefs().getString(key, defaultValue);
     }
 
     public static void putString(String key, String value) {
-        SPUtils.getInstance().put(key, value);
+        prefs().edit().putString(key, value).apply();
     }
 }

@@ -2,23 +2,29 @@ package com.ixrotra.movies134.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixrotra.movies134.AppTest;
+import com.ixrotra.movies134.dao.DatabaseManager;
+import com.ixrotra.movies134.entitys.AlbumEntity;
+import com.ixrotra.movies134.ui.mime.album.PrivateAlbumActivity;
+import com.ixrotra.movies134.ui.mime.pwd.PasswordActivity;
 import com.ixrotra.movies134.ui.mime.pwd.SetPasswordActivity;
 import com.ixrotra.movies134.utils.SPutils;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import naifei.yscjvtb.flyuip.R;
 
-@RunWith(RobolectricTestRunner.class)
-public class PinTest {
+public class PinTest extends AppTest {
     static void type(Activity activity, String digits) {
         for (char c : digits.toCharArray()) {
             int id = c == '<' ? R.id.button_delete : activity.getResources().getIdentifier("button" + c, "id",
@@ -45,5 +51,29 @@ public class PinTest {
         assertEquals("654321", SPutils.getString("pwd", ""));
         again.findViewById(R.id.button_forgot).performClick();
         assertEquals("您的密码是: 654321", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSetPinUnlocksThePrivateAlbum() throws Exception {
+        type(Robolectric.buildActivity(SetPasswordActivity.class).setup().get(), "246810");
+        AlbumEntity video = new AlbumEntity();
+        video.setUrl("/sdcard/Movies/v.mp4");
+        video.setType(1);
+        DatabaseManager.getInstance(app).getAlbumDao().insert(video);
+
+        PasswordActivity lock = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        type(lock, "246811");
+        assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
+        assertNull(next(lock));
+        type(lock, "<<246810");
+        assertEquals("密码正确", ShadowToast.getTextOfLatestToast());
+        Intent opened = next(lock);
+        assertEquals(PrivateAlbumActivity.class.getName(), opened.getComponent().getClassName());
+
+        PrivateAlbumActivity album = Robolectric.buildActivity(PrivateAlbumActivity.class, opened).setup().get();
+        idle();
+        RecyclerView videos = album.getSupportFragmentManager().findFragmentByTag("f1").getView()
+                .findViewById(R.id.ablum_rec);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
     }
 }

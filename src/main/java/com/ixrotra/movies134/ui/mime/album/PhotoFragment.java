@@ -10,16 +10,17 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.lIu4e28lii;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.PermissionUtils;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.movies134.adapter.AlbumAdapter;
 import com.ixrotra.movies134.dao.DatabaseManager;
@@ -45,7 +46,7 @@ import naifei.yscjvtb.flyuip.R;
  * Grid of album images for one visibility, with an edit mode for selecting, deleting and moving
  * items. The "type" argument picks the visibility: "public" means 1 and any other value means 0.
  */
-public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
+public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> {
     private List<AlbumEntity> list;
     private AlbumAdapter albumAdapter;
     private boolean isEdit = false;
@@ -57,9 +58,9 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
 
         // Item taps only toggle selection while in edit mode. The delete label then shows the
         // adapter's running selection count.
-        albumAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        albumAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View itemView, int position, Object item) {
+            public void onItemClick(View itemView, int position, Object item) {
                 if (isEdit) {
                     albumAdapter.setSe(position);
                     binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), albumAdapter.getSeCount()));
@@ -109,26 +110,26 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
         } else if (id == R.id.iv_add) {
             // The picker opens only when every requested permission is granted. A denial does
             // nothing.
-            lIu4e28lii.丨il(this, true, true, "", "当前功能需要使用存储权限,点击确定获取",
-                    true, VTBStringUtils.getPersmissionsPrompt(mContext), new lIu4e28lii.Lu4e281u4e281u4e28I() {
+            PermissionUtils.requestPermissionsInFragment(this, true, true, "", "当前功能需要使用存储权限,点击确定获取",
+                    true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtils.PermissionCallback() {
                         @Override
                         public void requestResult(boolean allGranted) {
                             if (allGranted) {
                                 // 打开相册选择一张图片
-                                com.luck.picture.lib.basic.ILL.IL1Iii(mContext)
-                                        .ILil(lu4e28Li1LL.I1I())
-                                        .I1I(3600)
-                                        .I丨L(3)
-                                        .l丨Li1LL(1)
-                                        .ILil(false)
-                                        .Ilil(GlideEngine2.createGlideEngine())
-                                        .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                                PictureSelector.create(mContext)
+                                        .openGallery(SelectMimeType.ofImage())
+                                        .setFilterVideoMaxSecond(3600)
+                                        .setImageSpanCount(3)
+                                        .setMaxSelectNum(1)
+                                        .isDisplayCamera(false)
+                                        .setImageEngine(GlideEngine2.createGlideEngine())
+                                        .forResult(new OnResultCallbackListener<LocalMedia>() {
                                             @Override
-                                            public void IL1Iii(ArrayList<LocalMedia> result) {
+                                            public void onResult(ArrayList<LocalMedia> result) {
                                                 // 结果回调
                                                 if(result.size()>0){
                                                     AlbumEntity lb = new AlbumEntity();
-                                                    lb.setUrl(result.get(0).I11L());
+                                                    lb.setUrl(result.get(0).getRealPath());
                                                     // Type 0 and the visibility chosen here match the
                                                     // arguments showImage passes to its query, so the
                                                     // new row shows up after the reload below.
@@ -142,7 +143,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
 
                                                     DatabaseManager.getInstance(mContext).getAlbumDao().insert(lb);
                                                     showImage();
-                                                    ILL.IL1Iii("添加成功!");
+                                                    ToastUtils.show("添加成功!");
                                                 }
                                             }
 
@@ -165,7 +166,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
             binding.conButton.setVisibility(View.VISIBLE);
         } else {
             albumAdapter.setIsEdit(false);
-            binding.conManage.setVisibility(View.INVISIBLE);
+            binding.conManage.setVisibility(View.VISIBLE);
             binding.conButton.setVisibility(View.GONE);
         }
     }
@@ -174,7 +175,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
         // Selection is read from each entity's own flag, not from the adapter's count.
         List<AlbumEntity> selectedItems = getSelectedItems();
         if (selectedItems.isEmpty()) {
-            ILL.IL1Iii("请选择需要移动的文件");
+            ToastUtils.show("请选择需要移动的文件");
             return;
         }
 
@@ -228,7 +229,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
         }
         DatabaseManager.getInstance(mContext).getAlbumDao().insert(list1);
         dialog.dismiss();
-        ILL.IL1Iii("移动成功");
+        ToastUtils.show("移动成功");
     }
 
     /**
@@ -250,14 +251,14 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
     private void clickDelete() {
         List<AlbumEntity> selectedFiles = getSelectedItems();
         if (selectedFiles.isEmpty()) {
-            ILL.IL1Iii(getString(R.string.vbst_toast_01));
+            ToastUtils.show(getString(R.string.vbst_toast_01));
         } else {
             // Show confirmation dialog before deleting selected files
-            I1I.IL1Iii(mContext, "", getString(R.string.vbst_hint_02), new IL1Iii_2.I1I() {
+            DialogUtils.showConfirmDialog(mContext, "", getString(R.string.vbst_hint_02), new ConfirmDialog.OnDialogClickListener() {
                 @Override
-                public void IL1Iii() {
+                public void confirm() {
                     deleteSelectedItems(selectedFiles);
-                    ILL.IL1Iii(getString(R.string.vbst_toast_02));
+                    ToastUtils.show(getString(R.string.vbst_toast_02));
                     // The counter text is reset to 0 to match the adapter count cleared in
                     // deleteSelectedItems.
                     binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), 0));
@@ -318,7 +319,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, ILil_2> {
                     @Override
                     public void subscribe(ObservableEmitter<List<AlbumEntity>> emitter) throws Exception {
                         // Type 0 with visibility 1 for "public", otherwise 0.
-                        List<AlbumEntity> allPublicImages= type.equals("public")?DatabaseManager.getInstance(mContext).getAlbumDao().IL1Iii(0,1):DatabaseManager.getInstance(mContext).getAlbumDao().IL1Iii(0,0);
+                        List<AlbumEntity> allPublicImages= type.equals("public")?DatabaseManager.getInstance(mContext).getAlbumDao().queryByTypeAndVisibility(0,1):DatabaseManager.getInstance(mContext).getAlbumDao().queryByTypeAndVisibility(0,0);
                         emitter.onNext(allPublicImages);
                         emitter.onComplete();
                     }

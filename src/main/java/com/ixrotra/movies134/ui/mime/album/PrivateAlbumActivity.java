@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.ixrotra.movies134.databinding.ActivityPublicAlbumBinding;
@@ -23,7 +23,7 @@ import java.util.List;
  * Private album screen with two pages, images then videos, both created with type "private".
  * PhotoFragment maps that type to visibility 0.
  */
-public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPublicAlbumBinding, ILil_2> {
+public class PrivateAlbumActivity extends WrapperBaseActivity<ActivityPublicAlbumBinding, BasePresenter> {
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
 

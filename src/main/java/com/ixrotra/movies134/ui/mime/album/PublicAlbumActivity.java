@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.viterbi.basecore.I1I;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.ViewPager2Adapter;
 import com.ixrotra.movies134.databinding.ActivityPublicAlbumBinding;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * 公开相册
  */
-public class PublicAlbumActivity extends WrapperBaseActivity<ActivityPublicAlbumBinding, ILil_2> {
+public class PublicAlbumActivity extends WrapperBaseActivity<ActivityPublicAlbumBinding, BasePresenter> {
     private ViewPager2Adapter v2Adapter;
     private TabLayoutMediator mMediator;
 
@@ -106,7 +106,7 @@ public class PublicAlbumActivity extends WrapperBaseActivity<ActivityPublicAlbum
         getImageViewLeft().setImageResource(naifei.yscjvtb.flyuip.R.mipmap.ic_back);
         setToolBarBg(null);
         initTabs();
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().register(this);
 
     }
 

@@ -10,10 +10,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.viterbi.common.base.BaseFragment;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
@@ -118,21 +118,21 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
                 @Override
                 public void requestResult(boolean success) {
                     if (success) {
-                        ILL.IL1Iii(mContext)
-                                .ILil(lu4e28Li1LL.I丨L())
-                                .I1I(3600)
-                                .I丨L(3)
-                                .l丨Li1LL(1)
-                                .ILil(false)
-                                .Ilil(GlideEngine2.createGlideEngine())//图片加载引擎
-                                .IL1Iii(new u4e28iIu4e28u4e28LLl<LocalMedia>() {
+                        PictureSelector.create(mContext)
+                                .openGallery(SelectMimeType.ofVideo())
+                                .setFilterVideoMaxSecond(3600)
+                                .setImageSpanCount(3)
+                                .setMaxSelectNum(1)
+                                .isDisplayCamera(false)
+                                .setImageEngine(GlideEngine2.createGlideEngine())//图片加载引擎
+                                .forResult(new OnResultCallbackListener<LocalMedia>() {
                                     @Override
-                                    public void IL1Iii(ArrayList<LocalMedia> result) {
+                                    public void onResult(ArrayList<LocalMedia> result) {
                                         // Only the first picked item is stored. An empty result
                                         // adds nothing.
                                         if (result.size() > 0) {
                                             AlbumEntity albumEntity = new AlbumEntity();
-                                            albumEntity.setUrl(result.get(0).I11L());
+                                            albumEntity.setUrl(result.get(0).getRealPath());
                                             // Type 1 is what showImage queries. Visibility follows
                                             // this page's type, so after the reload below the new
                                             // row appears in the list being viewed.
@@ -202,8 +202,7 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
      */
     private void clickEdit() {
         // Each tap toggles the mode. Entering hides the manage bar completely and shows the action
-        // buttons. Leaving makes the manage bar INVISIBLE, so it keeps its space, and hides the
-        // buttons.
+        // buttons. Leaving shows the manage bar again and hides the buttons.
         isEdit = !isEdit;
         if (isEdit) {
             albumAdapter.setIsEdit(true);
@@ -211,7 +210,7 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
             binding.conButton.setVisibility(View.VISIBLE);
         } else {
             albumAdapter.setIsEdit(false);
-            binding.conManage.setVisibility(View.INVISIBLE);
+            binding.conManage.setVisibility(View.VISIBLE);
             binding.conButton.setVisibility(View.GONE);
         }
     }

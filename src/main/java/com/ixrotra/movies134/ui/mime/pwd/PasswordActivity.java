@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.viterbi.basecore.I1I;
+import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
-import com.viterbi.common.lu4e28Li1LL.ILL;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.ixrotra.movies134.databinding.ActivityPasswordBinding;
 import com.ixrotra.movies134.ui.mime.album.PrivateAlbumActivity;
 import com.ixrotra.movies134.utils.SPutils;
@@ -17,7 +17,7 @@ import java.util.List;
 
 import naifei.yscjvtb.flyuip.R;
 
-public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, ILil_2> {
+public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, BasePresenter> {
 
     private StringBuilder enteredPin = new StringBuilder();
     private List<View> indicatorViews;
@@ -67,14 +67,14 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, ILil
             @Override
             public void onClick(View v) {
                 if (SPutils.getBoolean("set", false)) {
-                    ILL.IL1Iii("您的密码是: " + SPutils.getString("pwd", ""));
+                    ToastUtils.show("您的密码是: " + SPutils.getString("pwd", ""));
                 } else {
-                    ILL.IL1Iii("您还没有设置过密码");
+                    ToastUtils.show("您还没有设置过密码");
                 }
             }
         });
 
-        I1I.I丨L().ILL(this);
+        CoreManager.getInstance().register(this);
     }
 
     private void updateIndicators() {
@@ -95,11 +95,11 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, ILil
     private void verifyPin(String pin) {
         if (SPutils.getBoolean("set", false)) {
             if (pin.equals(SPutils.getString("pwd", ""))) {
-                ILL.IL1Iii("密码正确");
+                ToastUtils.show("密码正确");
                 skipAct(PrivateAlbumActivity.class);
                 finish();
             } else {
-                ILL.IL1Iii("密码输入错误");
+                ToastUtils.show("密码输入错误");
                 // Wrong PIN: drop the last four digits
                 for (int i = 0; i < 4; i++) {
                     enteredPin.deleteCharAt(enteredPin.length() - 1);

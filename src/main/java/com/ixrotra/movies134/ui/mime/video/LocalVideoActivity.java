@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.basecore.CoreManager;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.movies134.adapter.ImageAdmAdapter;
 import com.ixrotra.movies134.dao.DatabaseManager;
@@ -40,7 +41,7 @@ import java.util.List;
 
 import naifei.yscjvtb.flyuip.R;
 
-public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBinding, ILil_2> {
+public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBinding, BasePresenter> {
 
 
     private boolean isEdit = false;
@@ -58,9 +59,9 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
         binding.tvCancel.setOnClickListener(this);
         binding.tvMove.setOnClickListener(this);
 
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int posiotn, Object o) {
+            public void onItemClick(View view, int posiotn, Object o) {
                 if (isEdit) {
                     adapter.setSe(posiotn);
                     binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01),
@@ -92,7 +93,7 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
         binding.recyclerLocal.setAdapter(adapter);
         showImage();
 
-        com.viterbi.basecore.I1I.I丨L().ILL(this);
+        CoreManager.getInstance().register(this);
     }
 
     @Override
@@ -127,15 +128,15 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
     private void clickDelete() {
         List<ImageEntity> list = getSelectedItems();
         if (list.isEmpty()) {
-            ILL.IL1Iii(getString(R.string.vbst_toast_01));
+            ToastUtils.show(getString(R.string.vbst_toast_01));
             return;
         }
-        I1I.IL1Iii(mContext,
-                "", getString(R.string.vbst_hint_02), new IL1Iii_2.I1I() {
+        DialogUtils.showConfirmDialog(mContext,
+                "", getString(R.string.vbst_hint_02), new ConfirmDialog.OnDialogClickListener() {
                     @Override
-                    public void IL1Iii() {
+                    public void confirm() {
                         deleteSelectedItems(list);
-                        ILL.IL1Iii(getString(R.string.vbst_toast_02));
+                        ToastUtils.show(getString(R.string.vbst_toast_02));
                         binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01),
                                 0));
                     }
@@ -188,7 +189,7 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
     private void clickMove() {
         List<ImageEntity> selectedItems = getSelectedItems();
         if (selectedItems.isEmpty()) {
-            ILL.IL1Iii("请选择需要移动的文件");
+            ToastUtils.show("请选择需要移动的文件");
             return;
         }
         showNewFileSheetDialog(selectedItems);
@@ -225,7 +226,7 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
         }
         DatabaseManager.getInstance(mContext).getAlbumDao().insert(list);
         dialog.dismiss();
-        ILL.IL1Iii("移动成功");
+        ToastUtils.show("移动成功");
     }
 
     private AlbumEntity createAlbumEntity(ImageEntity imageEntity, int visibility) {

@@ -8,14 +8,15 @@ import android.view.View;
 import cn.jzvd.JZVideoPlayer;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.bumptech.glide.LlLI1.iIu4e28LLL1;
-import com.viterbi.common.base.ILil_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.ixrotra.movies134.databinding.ActivityVideoShowBinding;
 
 import naifei.yscjvtb.flyuip.R;
 
-public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, ILil_2> {
+public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBinding, BasePresenter> {
 
 
     private String videourl;
@@ -47,14 +48,14 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
         videourl = intent.getStringExtra("video_url");
         mKey = intent.getStringExtra("key");
 
-        binding.mJC.I丨Ii(videourl, 0, "");
+        binding.mJC.setUp(videourl, 0, "");
 
-        iIu4e28LLL1 requestOptions = new iIu4e28LLL1().L丨1丨1丨I(0L);
+        RequestOptions requestOptions = new RequestOptions().frame(0L);
 
-        com.bumptech.glide.ILil_2.iIlLiL(mContext)
-                .I11li1(requestOptions.I1I())
-                .LlLI1(videourl)
-                .LL(binding.mJC.iIilII1);
+        Glide.with(mContext)
+                .setDefaultRequestOptions(requestOptions.centerCrop())
+                .load(videourl)
+                .into(binding.mJC.thumbImageView);
     }
 
     @Override
@@ -64,7 +65,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
 
     @Override
     public void onBackPressed() {
-        if (JZVideoPlayer.ILil()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -79,7 +80,7 @@ public class VideoShowActivity extends WrapperBaseActivity<ActivityVideoShowBind
     @Override
     protected void onPause() {
         super.onPause();
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 
 }
