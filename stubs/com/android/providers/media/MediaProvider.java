@@ -1,7 +1,8 @@
 /*
  * Stand-in for Android's media provider (authority "media"), which Robolectric lacks: it answers
  * MediaStore queries for images, video and audio from the files under external storage, deletes
- * matching files and accepts files that exist there. Runs and tests register it; the app does not.
+ * matching files and accepts (and announces) files that exist there. Runs and tests register it;
+ * the app does not.
  */
 package com.android.providers.media;
 
@@ -79,7 +80,9 @@ public class MediaProvider extends ContentProvider {
         if (path == null || !matches(uri, new File(path))) {
             return null;
         }
-        return ContentUris.withAppendedId(uri, id(path));
+        Uri added = ContentUris.withAppendedId(uri, id(path));
+        getContext().getContentResolver().notifyChange(added, null);
+        return added;
     }
 
     @Override

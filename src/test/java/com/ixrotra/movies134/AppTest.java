@@ -9,12 +9,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.providers.media.MediaProvider;
+import com.google.android.material.tabs.TabLayout;
 import com.ixrotra.movies134.dao.DatabaseManager;
+import com.ixrotra.movies134.ui.mime.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,10 +34,13 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import naifei.yscjvtb.flyuip.R;
+
 /** What the screen tests share: the media provider stand-in, a fresh database, waiting and clicking. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
+    protected MainActivity main;
 
     @Before
     public void registerMediaStore() {
@@ -94,5 +100,28 @@ public abstract class AppTest {
 
     protected static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Starts the app as the launcher does and shows the given tab; returns the tab's page. */
+    protected View tab(int position) throws Exception {
+        main = open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(position).select();
+        idle();
+        return main.getSupportFragmentManager().findFragmentByTag("f" + position).getView();
+    }
+
+    /** Clicks an entry of the main screen's current tab and starts the screen it asks for. */
+    protected <T extends Activity> T openEntry(int entry) throws Exception {
+        main.findViewById(entry).performClick();
+        return open(next(main));
+    }
+
+    /** Starts the activity that an intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> activity = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        T started = Robolectric.buildActivity(activity, intent).setup().get();
+        idle();
+        return started;
     }
 }

@@ -20,7 +20,6 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,10 +30,9 @@ import java.util.List;
 import naifei.yscjvtb.flyuip.R;
 
 public class AlbumTest extends AppTest {
-    private PublicAlbumActivity open() {
-        PublicAlbumActivity activity = Robolectric.buildActivity(PublicAlbumActivity.class).setup().get();
-        idle();
-        return activity;
+    private PublicAlbumActivity open() throws Exception {
+        tab(1);
+        return openEntry(R.id.tv_public_album);
     }
 
     private static View page(PublicAlbumActivity activity, int position) {

@@ -16,7 +16,6 @@ import com.ixrotra.movies134.ui.mime.video.LocalVideoActivity;
 import com.ixrotra.movies134.ui.mime.video.VideoShowActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -32,7 +31,8 @@ public class LocalVideoTest extends AppTest {
         dropped.setLastModified(kept.lastModified() + 5000);
         file("DCIM/photo.jpg", 10);
 
-        LocalVideoActivity activity = Robolectric.buildActivity(LocalVideoActivity.class).setup().get();
+        tab(1);
+        LocalVideoActivity activity = openEntry(R.id.tv_local_video);
         RecyclerView grid = activity.findViewById(R.id.recycler_local);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);
 
@@ -54,7 +54,7 @@ public class LocalVideoTest extends AppTest {
         clickItem(grid, 0);
         Intent play = next(activity);
         assertEquals(kept.getAbsolutePath(), play.getStringExtra("video_url"));
-        VideoShowActivity player = Robolectric.buildActivity(VideoShowActivity.class, play).setup().get();
+        VideoShowActivity player = open(play);
         cn.jzvd.JZVideoPlayerStandard view = player.findViewById(R.id.mJC);
         assertEquals(kept.getAbsolutePath(), view.getCurrentUrl());
     }

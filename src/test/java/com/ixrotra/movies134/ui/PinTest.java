@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +18,6 @@ import com.ixrotra.movies134.ui.mime.pwd.SetPasswordActivity;
 import com.ixrotra.movies134.utils.SPutils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import naifei.yscjvtb.flyuip.R;
@@ -34,15 +32,16 @@ public class PinTest extends AppTest {
     }
 
     @Test
-    public void setsThenChangesThePin() {
-        SetPasswordActivity first = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+    public void setsThenChangesThePin() throws Exception {
+        tab(1);
+        SetPasswordActivity first = openEntry(R.id.tv_set_password);
         first.findViewById(R.id.button_forgot).performClick();
         assertEquals("您还没有设置过密码", ShadowToast.getTextOfLatestToast());
         type(first, "12349<56");
         assertEquals("成功设置密码", ShadowToast.getTextOfLatestToast());
         assertTrue(first.isFinishing());
 
-        SetPasswordActivity again = Robolectric.buildActivity(SetPasswordActivity.class).setup().get();
+        SetPasswordActivity again = openEntry(R.id.tv_set_password);
         type(again, "123456");
         assertEquals("密码与原密码一致", ShadowToast.getTextOfLatestToast());
         assertFalse(again.isFinishing());
@@ -55,23 +54,20 @@ public class PinTest extends AppTest {
 
     @Test
     public void theSetPinUnlocksThePrivateAlbum() throws Exception {
-        type(Robolectric.buildActivity(SetPasswordActivity.class).setup().get(), "246810");
+        tab(1);
+        type(openEntry(R.id.tv_set_password), "246810");
         AlbumEntity video = new AlbumEntity();
         video.setUrl("/sdcard/Movies/v.mp4");
         video.setType(1);
         DatabaseManager.getInstance(app).getAlbumDao().insert(video);
 
-        PasswordActivity lock = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        PasswordActivity lock = openEntry(R.id.tv_private_album);
         type(lock, "246811");
         assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
         assertNull(next(lock));
         type(lock, "<<246810");
         assertEquals("密码正确", ShadowToast.getTextOfLatestToast());
-        Intent opened = next(lock);
-        assertEquals(PrivateAlbumActivity.class.getName(), opened.getComponent().getClassName());
-
-        PrivateAlbumActivity album = Robolectric.buildActivity(PrivateAlbumActivity.class, opened).setup().get();
-        idle();
+        PrivateAlbumActivity album = open(next(lock));
         RecyclerView videos = album.getSupportFragmentManager().findFragmentByTag("f1").getView()
                 .findViewById(R.id.ablum_rec);
         waitFor(() -> videos.getAdapter().getItemCount() == 1);

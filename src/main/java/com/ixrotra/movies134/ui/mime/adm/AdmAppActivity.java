@@ -18,14 +18,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
+import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
+import com.viterbi.common.util.ShareUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.movies134.adapter.AppAdmAdapter;
 import com.ixrotra.movies134.databinding.ActivityAdmAppBinding;
 import com.ixrotra.movies134.entitys.AppInfo;
+import com.ixrotra.movies134.widget.pop.CommonPopup;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
@@ -40,10 +41,10 @@ import java.util.List;
 
 import naifei.yscjvtb.flyuip.R;
 
-public class AdmAppActivity extends WrapperBaseActivity<ActivityAdmAppBinding, ILil_2>  implements IL1Iii_2 {
+public class AdmAppActivity extends WrapperBaseActivity<ActivityAdmAppBinding, BasePresenter>  implements BaseClickListener {
     private List<AppInfo> listAda;
     private AppAdmAdapter adapter;
-    private com.ixrotra.movies134.ILil.IL1Iii.IL1Iii_2 pop;
+    private CommonPopup pop;
 
 
 
@@ -155,7 +156,7 @@ public class AdmAppActivity extends WrapperBaseActivity<ActivityAdmAppBinding, I
     @Override
     public void initView() {
 // Created first because item clicks use it as soon as the list is shown.
-pop = new com.ixrotra.movies134.ILil.IL1Iii.IL1Iii_2(this);
+pop = new CommonPopup(this);
 initToolBar("应用管理");
 getImageViewLeft().setImageResource(R.mipmap.ic_back);
 setToolBarBg(null);
@@ -180,7 +181,7 @@ showList();
         if (view.getId() == R.id.iv_more){
             // pos is the row tapped in the app list. The inner position belongs to the popup and
             // is not used.
-            pop.IL丨丨l(view, new IL1Iii_2() {
+            pop.showAppMenu(view, new BaseClickListener() {
                 @Override
                 public void baseOnClick(View view, int position, Object o) {
                     if (view.getId()==R.id.tv_xx){
@@ -190,7 +191,7 @@ showList();
                     }else if (view.getId()==R.id.tv_share){
                         // The APK path of the tapped row is handed on together with the
                         // fileProvider authority string.
-                        LlLI1.ILil(mContext,"naifei.yscjvtb.flyuip.fileProvider",listAda.get(pos).getSourceDir());
+                        ShareUtil.shareFile(mContext,"naifei.yscjvtb.flyuip.fileProvider",listAda.get(pos).getSourceDir());
                     }else if (view.getId()==R.id.tv_delete){
                         start(listAda.get(pos).package_name);
                     }

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FileUtils;
 import com.viterbi.common.Ilil.Iu4e28iL;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.ILL;
-import com.viterbi.common.lu4e28Li1LL.LlLI1;
 import com.viterbi.common.lu4e28Li1LL.lIiu4e28I;
-import com.viterbi.common.widget.dialog.I1I;
-import com.viterbi.common.widget.dialog.IL1Iii_2;
+import com.viterbi.common.util.ShareUtil;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.widget.dialog.ConfirmDialog;
+import com.viterbi.common.widget.dialog.DialogUtils;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.movies134.adapter.AudioListAdapter;
 import com.ixrotra.movies134.databinding.VbstActivityAdmImageBinding;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import naifei.yscjvtb.flyuip.R;
 
-public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBinding, ILil_2> {
+public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBinding, BasePresenter> {
     private List<Iu4e28iL> listAda;
     private AudioListAdapter adapter;
     @Override
@@ -76,9 +76,9 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
         binding.tvShare.setOnClickListener(this);
         // A tap toggles that item's selection in the adapter, and the delete label then shows the
         // updated count.
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener() {
             @Override
-            public void IL1Iii(View view, int position, Object o) {
+            public void onItemClick(View view, int position, Object o) {
                 adapter.setSe(position);
                 binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01),adapter.getSeCount()));
             }
@@ -123,10 +123,10 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
             }
             // Sharing needs exactly one selected item. Zero or several only shows a toast.
             if (shareList.size()!=1){
-                ILL.IL1Iii("请选择一张图片在进行分享");
+                ToastUtils.show("请选择一张图片在进行分享");
                 return;
             }
-            LlLI1.ILil(mContext,"naifei.yscjvtb.flyuip.fileProvider",shareList.get(0).I丨L());
+            ShareUtil.shareFile(mContext,"naifei.yscjvtb.flyuip.fileProvider",shareList.get(0).I丨L());
         }
     }
     private void clickEdit(){
@@ -152,12 +152,12 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
         }
         // With nothing selected, only a toast is shown and no dialog appears.
         if (selected.size()<=0){
-            ILL.IL1Iii(getString(R.string.vbst_toast_01));
+            ToastUtils.show(getString(R.string.vbst_toast_01));
             return;
         }
-        I1I.IL1Iii(mContext, "", getString(R.string.vbst_hint_02), new IL1Iii_2.I1I() {
+        DialogUtils.showConfirmDialog(mContext, "", getString(R.string.vbst_hint_02), new ConfirmDialog.OnDialogClickListener() {
             @Override
-            public void IL1Iii() {
+            public void confirm() {
                 for (int i = 0; i < selected.size(); i++) {
                     File file = new File(selected.get(i).I丨L());
                     // The scan broadcast is sent only when the file was actually deleted. The item
@@ -172,7 +172,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                 // All selected items are gone, so the count and the label reset to 0.
                 adapter.setSeCount(0);
                 adapter.addAllAndClear(listAda);
-                ILL.IL1Iii(getString(R.string.vbst_toast_02));
+                ToastUtils.show(getString(R.string.vbst_toast_02));
                 binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01),0));
             }
 

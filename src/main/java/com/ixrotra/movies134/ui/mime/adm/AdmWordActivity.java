@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.query.FileQuery;
+import com.kathline.library.query.FileQueryTask;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
@@ -66,17 +68,17 @@ public class AdmWordActivity extends WrapperBaseActivity<ActivityAdmAppBinding, 
 
         // The result replaces the list only when it is non-null and non-empty. An empty result
         // leaves the current rows as they were.
-        new com.kathline.library.Ilil.ILil_2(mContext,
-                new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        new FileQueryTask(mContext,
+                new FileQuery.Callback() {
                     @Override
-                    public void ILil(List<ZFileBean> fileBeans) {
+                    public void onResult(List<ZFileBean> fileBeans) {
                         if (fileBeans != null && fileBeans.size() > 0) {
                             listAda.clear();
                             listAda.addAll(fileBeans);
                             adapter.addAllAndClear(listAda);
                         }
                     }
-                }).iI丨LLL1(FileExtensions.DOCUMENT_EXTENSIONS);
+                }).queryByFilter(FileExtensions.DOCUMENT_EXTENSIONS);
     }
 
 

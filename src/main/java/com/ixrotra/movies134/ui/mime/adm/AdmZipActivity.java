@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.kathline.library.content.ZFileBean;
+import com.kathline.library.query.FileQuery;
+import com.kathline.library.query.FileQueryTask;
 import com.kathline.library.ui.dialog.ZFileSelectFolderDialog;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
@@ -43,7 +45,9 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmAppBinding, B
 
     @Override
     public void onClickCallback(View view) {
-        view.getId();
+        if (view.getId() == R.id.tv_title_right) {
+            skipAct(ZipRecordActivity.class);
+        }
     }
 
     @Override
@@ -60,7 +64,7 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmAppBinding, B
         initToolBar("压缩包管理");
         getImageViewLeft().setImageResource(R.mipmap.ic_back);
         setToolBarBg(null);
-        showRightTitle();
+        showRightTitle("解压记录");
         listAda = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -72,17 +76,17 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmAppBinding, B
 
         // Only a non-null, non-empty result replaces the list. An empty result keeps whatever rows
         // are already shown.
-        new com.kathline.library.Ilil.ILil_2(mContext,
-                new com.kathline.library.Ilil.IL1Iii_2.ILil_2() {
+        new FileQueryTask(mContext,
+                new FileQuery.Callback() {
                     @Override
-                    public void ILil(List<ZFileBean> fileBeans) {
+                    public void onResult(List<ZFileBean> fileBeans) {
                         if (fileBeans != null && fileBeans.size() > 0) {
                             listAda.clear();
                             listAda.addAll(fileBeans);
                             adapter.addAllAndClear(listAda);
                         }
                     }
-                }).iI丨LLL1(FileExtensions.ARCHIVE_EXTENSIONS);
+                }).queryByFilter(FileExtensions.ARCHIVE_EXTENSIONS);
     }
 
     /**

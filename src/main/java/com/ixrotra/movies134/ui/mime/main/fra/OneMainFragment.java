@@ -114,8 +114,8 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, IMainPresent
         if (movieEntity != null){
             Glide.with(mContext)
                     .load(movieEntity.getCover_img())
-                    .iI1i丨I(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error)
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
                     .into(binding.ivImageMain);
             binding.tvTitle.setText(movieEntity.getTitle());
         }

@@ -225,7 +225,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
                 }
             }
         });
-        wordScan.queryByFilter(FileExtensions.AUDIO_EXTENSIONS);
+        wordScan.queryByFilter(FileExtensions.DOCUMENT_EXTENSIONS);
 
         FileQueryTask zipScan = new FileQueryTask(mContext, new FileQuery.Callback() {
             @Override
