@@ -5,7 +5,6 @@
 package com.viterbi.common.base;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,7 +21,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
     protected V binding;
     protected P presenter;
     protected Context mContext;
-    private ProgressDialog loadingDialog;
 
     public abstract int onSetLayoutId();
 
@@ -62,17 +60,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, P extends BasePres
         startActivity(new Intent(mContext, activity).putExtras(extras));
     }
 
+    /** Pages live in the base library's screens, which own the loading dialog. */
     public void showLoadingDialog() {
-        if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(mContext);
-            loadingDialog.setMessage("加载中...");
-        }
-        loadingDialog.show();
+        ((BaseActivity<?, ?>) requireActivity()).showLoadingDialog();
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null) {
-            loadingDialog.dismiss();
-        }
+        ((BaseActivity<?, ?>) requireActivity()).hideLoadingDialog();
     }
 }

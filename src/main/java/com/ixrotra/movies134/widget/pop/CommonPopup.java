@@ -3,6 +3,7 @@ package com.ixrotra.movies134.widget.pop;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.viterbi.common.baseUi.baseAdapter.BaseClickListener;
@@ -32,7 +33,8 @@ public class CommonPopup {
     }
 
     protected PopupWindow show(View anchor, View content) {
-        PopupWindow popup = new PopupWindow(content, -2, -2, true);
+        PopupWindow popup = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popup.showAsDropDown(anchor);
         return popup;
     }
