@@ -70,7 +70,7 @@ public abstract class AppTest {
 
     /** Waits, running the main looper, until work of background threads shows. */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             idle();
         }

@@ -2,6 +2,7 @@ package com.ixrotra.movies134;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
 import android.view.ContextThemeWrapper;
@@ -52,11 +53,16 @@ public class DataBindingTest {
     }
 
     @Test
-    public void aViewWithAnotherLayoutsTagIsRefused() {
+    public void viewsWithoutTheirLayoutsTagAreRefused() {
         View view = inflater.inflate(R.layout.fra_main_02, null);
         view.setTag("layout/fra_main_01_0");
         assertThrows(IllegalArgumentException.class,
                 () -> new DataBinderMapperImpl().getDataBinder(null, view, R.layout.fra_main_02));
+        view.setTag(null);
+        assertThrows(RuntimeException.class,
+                () -> new DataBinderMapperImpl().getDataBinder(null, view, R.layout.fra_main_02));
+        assertNull(new DataBinderMapperImpl().getDataBinder(null, view, R.layout.item_move));
         assertEquals(R.layout.fra_photo, new DataBinderMapperImpl().getLayoutId("layout/fra_photo_0"));
+        assertEquals(0, new DataBinderMapperImpl().getLayoutId("layout/item_move_0"));
     }
 }
