@@ -43,7 +43,8 @@ public class MineTest extends AppTest {
         tab(3);
         ViewGroup terms = page(R.id.ll_mine_tiaokuan);
         assertEquals("服务条款", ((Activity) terms.getContext()).getTitle());
-        assertEquals("奈飞工厂 · Example Studio", ((TextView) terms.getChildAt(0)).getText().toString());
+        String appName = ((Activity) terms.getContext()).getIntent().getStringExtra("replayAppName");
+        assertEquals(appName + " · Example Studio", ((TextView) terms.getChildAt(0)).getText().toString());
         assertEquals(App.termsUrl, shadowOf((WebView) terms.getChildAt(1)).getLastLoadedUrl());
         ViewGroup privacy = page(R.id.ll_mine_yinsi);
         assertEquals("隐私政策", ((Activity) privacy.getContext()).getTitle());
