@@ -21,7 +21,6 @@ import com.ixrotra.movies134.AppTest;
 import com.ixrotra.movies134.ui.mime.adm.ZipRecordActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
