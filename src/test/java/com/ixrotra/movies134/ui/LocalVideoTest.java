@@ -2,6 +2,9 @@ package com.ixrotra.movies134.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -16,10 +19,16 @@ import com.ixrotra.movies134.ui.mime.video.LocalVideoActivity;
 import com.ixrotra.movies134.ui.mime.video.VideoShowActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
+
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerManager;
+import cn.jzvd.JZVideoPlayerStandard;
 
 import naifei.yscjvtb.flyuip.R;
 
@@ -54,8 +63,23 @@ public class LocalVideoTest extends AppTest {
         clickItem(grid, 0);
         Intent play = next(activity);
         assertEquals(kept.getAbsolutePath(), play.getStringExtra("video_url"));
-        VideoShowActivity player = open(play);
-        cn.jzvd.JZVideoPlayerStandard view = player.findViewById(R.id.mJC);
+        ActivityController<VideoShowActivity> player = Robolectric.buildActivity(VideoShowActivity.class, play).setup();
+        JZVideoPlayerStandard view = player.get().findViewById(R.id.mJC);
         assertEquals(kept.getAbsolutePath(), view.getCurrentUrl());
+        view.startButton.performClick();
+        assertNotEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, view.currentState);
+        view.fullscreenButton.performClick();
+        JZVideoPlayer full = JZVideoPlayerManager.getSecondFloor();
+        assertEquals(JZVideoPlayer.SCREEN_WINDOW_FULLSCREEN, full.currentScreen);
+        Thread.sleep(JZVideoPlayer.FULL_SCREEN_NORMAL_DELAY); // the player ignores a back press at once
+        player.get().onBackPressed();
+        idle();
+        assertNull(JZVideoPlayerManager.getSecondFloor());
+        assertFalse(player.get().isFinishing());
+        Thread.sleep(JZVideoPlayer.FULL_SCREEN_NORMAL_DELAY);
+        player.get().onBackPressed();
+        assertTrue(player.get().isFinishing());
+        player.pause().stop().destroy();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, view.currentState);
     }
 }
