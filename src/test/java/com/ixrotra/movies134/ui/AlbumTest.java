@@ -1,9 +1,13 @@
 package com.ixrotra.movies134.ui;
 
+import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
@@ -15,16 +19,13 @@ import com.ixrotra.movies134.dao.DatabaseManager;
 import com.ixrotra.movies134.entitys.AlbumEntity;
 import com.ixrotra.movies134.ui.mime.album.PublicAlbumActivity;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
-import com.luck.picture.lib.config.SelectMimeType;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.io.File;
 import java.util.List;
 
 import naifei.yscjvtb.flyuip.R;
@@ -40,42 +41,55 @@ public class AlbumTest extends AppTest {
         return fragment.getView();
     }
 
+    /** Taps the page's add button, then a cell of the picker's grid and its complete button. */
+    private void pick(PublicAlbumActivity activity, View page) throws Exception {
+        page.findViewById(R.id.iv_add).performClick();
+        PictureSelectorSupporterActivity picker = open(next(activity));
+        RecyclerView cells = picker.findViewById(R.id.recycler);
+        waitFor(() -> cells.getAdapter().getItemCount() == 1);
+        cells.measure(0, 0);
+        cells.layout(0, 0, 1080, 1920);
+        cells.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btnCheck).performClick();
+        picker.findViewById(R.id.ps_complete_select).performClick();
+        idle();
+        RecyclerView grid = page.findViewById(R.id.ablum_rec);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, page.findViewById(R.id.zwtxt).getVisibility());
+    }
+
     @Test
     public void addsSelectsMovesAndDeletesPhotos() throws Exception {
         grantStorage();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File photo = file("DCIM/a.jpg", 2048);
+        File video = file("Movies/v.mp4", 4096);
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), METADATA_KEY_DURATION, "5000");
         PublicAlbumActivity activity = open();
         View photos = page(activity, 0);
         waitFor(() -> photos.findViewById(R.id.zwtxt).getVisibility() == View.VISIBLE);
-        page(activity, 1).findViewById(R.id.iv_add).performClick();
-        assertEquals(SelectMimeType.ofVideo(), SelectorProviders.getInstance().getSelectorConfig().chooseMode);
+        pick(activity, page(activity, 1));
+        assertEquals(video.getAbsolutePath(), DatabaseManager.getInstance(activity).getAlbumDao()
+                .queryByTypeAndVisibility(1, 1).get(0).getUrl());
         idle();
-
-        photos.findViewById(R.id.iv_add).performClick();
-        assertEquals(SelectMimeType.ofImage(), SelectorProviders.getInstance().getSelectorConfig().chooseMode);
-        next(activity);
-        assertEquals(PictureSelectorSupporterActivity.class.getName(), next(activity).getComponent().getClassName());
-        LocalMedia picked = LocalMedia.create();
-        picked.setRealPath(file("DCIM/a.jpg", 10).getAbsolutePath());
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener
-                .onResult(new ArrayList<>(Collections.singletonList(picked)));
-        RecyclerView grid = photos.findViewById(R.id.ablum_rec);
-        waitFor(() -> grid.getAdapter().getItemCount() == 1);
-        assertEquals(View.GONE, photos.findViewById(R.id.zwtxt).getVisibility());
+        pick(activity, photos);
+        AlbumEntity picked = DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 1).get(0);
+        assertEquals(photo.getAbsolutePath(), picked.getUrl());
 
         View reopened = page(open(), 0);
         RecyclerView again = reopened.findViewById(R.id.ablum_rec);
         waitFor(() -> again.getAdapter().getItemCount() == 1);
 
         reopened.findViewById(R.id.tv_mange).performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
         reopened.findViewById(R.id.tv_delete).performClick();
         assertEquals(activity.getString(R.string.vbst_toast_01), ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+        assertSame(shown, ShadowDialog.getLatestDialog());
         clickItem(again, 0);
         assertEquals("删除(1)", ((android.widget.TextView) reopened.findViewById(R.id.tv_delete)).getText());
         reopened.findViewById(R.id.tv_move).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_private).performClick();
         List<AlbumEntity> hidden = DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 0);
-        assertEquals(picked.getRealPath(), hidden.get(0).getUrl());
+        assertEquals(picked.getUrl(), hidden.get(0).getUrl());
 
         reopened.findViewById(R.id.tv_delete).performClick();
         answerDialog(DialogInterface.BUTTON_POSITIVE);

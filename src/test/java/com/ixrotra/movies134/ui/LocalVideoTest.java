@@ -41,6 +41,10 @@ public class LocalVideoTest extends AppTest {
         file("DCIM/photo.jpg", 10);
 
         tab(1);
+        main.findViewById(R.id.tv_local_video).performClick();
+        answerDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertNull(next(main));
+        grantStorage();
         LocalVideoActivity activity = openEntry(R.id.tv_local_video);
         RecyclerView grid = activity.findViewById(R.id.recycler_local);
         waitFor(() -> grid.getAdapter().getItemCount() == 2);

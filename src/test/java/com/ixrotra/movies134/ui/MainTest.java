@@ -2,7 +2,9 @@ package com.ixrotra.movies134.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -39,6 +41,8 @@ public class MainTest extends AppTest {
         }
         tabs.getTabAt(1).select();
         idle();
+        grantStorage();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         int[] entries = {R.id.tv_public_album, R.id.tv_private_album, R.id.tv_set_password, R.id.tv_camera,
                 R.id.tv_local_video};
         Class<?>[] screens = {PublicAlbumActivity.class, PasswordActivity.class, SetPasswordActivity.class,

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_ARTIST;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +23,7 @@ import com.ixrotra.movies134.AppTest;
 import com.ixrotra.movies134.ui.mime.adm.ZipRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +44,11 @@ public class ManagersTest extends AppTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static String info(RecyclerView list, int row) {
+        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_info)).getText()
+                .toString();
     }
 
     /** Picks an option of the menu that the row's more button opens. */
@@ -83,7 +91,16 @@ public class ManagersTest extends AppTest {
     public void audioManagerSelectsDeletesAndSharesExactlyOne() throws Exception {
         File first = file("Music/a.mp3", 100);
         File second = file("Music/b.wav", 200);
+        ShadowMediaMetadataRetriever.addMetadata(first.getAbsolutePath(), METADATA_KEY_DURATION, "65000");
+        ShadowMediaMetadataRetriever.addMetadata(first.getAbsolutePath(), METADATA_KEY_ARTIST, "Ann");
+        RecyclerView shown = manager(R.id.iv_total_audio, 2);
+        assertEquals("Ann  01:05", info(shown, 0));
+        assertEquals("  00:00", info(shown, 1));
+        // The media store keeps the duration that it read first; the screen reads a missing one itself.
+        ShadowMediaMetadataRetriever.addMetadata(second.getAbsolutePath(), METADATA_KEY_DURATION, "3000");
+        ((Activity) shown.getContext()).finish();
         RecyclerView list = manager(R.id.iv_total_audio, 2);
+        assertEquals("  00:03", info(list, 1));
         Activity screen = (Activity) list.getContext();
         screen.findViewById(R.id.tv_title_right).performClick();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.con_button).getVisibility());

@@ -49,7 +49,10 @@ public class MineTest extends AppTest {
         ViewGroup privacy = page(R.id.ll_mine_yinsi);
         assertEquals("隐私政策", ((Activity) privacy.getContext()).getTitle());
         assertEquals(App.privacyUrl, shadowOf((WebView) privacy.getChildAt(1)).getLastLoadedUrl());
-        assertEquals(AboutActivity.class, openEntry(R.id.ll_mine_about_us).getClass());
+        Activity about = openEntry(R.id.ll_mine_about_us);
+        TextView shown = (TextView) ((ViewGroup) about.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(AboutActivity.class, about.getClass());
+        assertTrue(shown.getText().toString().endsWith("\n版本 1.0"));
         assertEquals(FeedbackActivity.class, openEntry(R.id.ll_mine_message).getClass());
     }
 }

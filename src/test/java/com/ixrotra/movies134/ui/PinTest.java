@@ -65,7 +65,7 @@ public class PinTest extends AppTest {
         type(lock, "246811");
         assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
         assertNull(next(lock));
-        type(lock, "<<246810");
+        type(lock, "246810");
         assertEquals("密码正确", ShadowToast.getTextOfLatestToast());
         PrivateAlbumActivity album = open(next(lock));
         RecyclerView videos = album.getSupportFragmentManager().findFragmentByTag("f1").getView()

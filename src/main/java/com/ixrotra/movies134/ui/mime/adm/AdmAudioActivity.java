@@ -221,7 +221,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                                 suffix = url.substring(lastIndex + 1);
                             }
                             if (duration == 0) {
-                                lIiu4e28I.ILil(url);
+                                duration = lIiu4e28I.ILil(url);
                             }
                             // A column missing from the cursor or a null path throws here, and the
                             // catch below still emits the rows read so far.

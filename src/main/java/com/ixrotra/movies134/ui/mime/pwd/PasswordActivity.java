@@ -100,10 +100,8 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, Base
                 finish();
             } else {
                 ToastUtils.show("密码输入错误");
-                // Wrong PIN: drop the last four digits
-                for (int i = 0; i < 4; i++) {
-                    enteredPin.deleteCharAt(enteredPin.length() - 1);
-                }
+                // Wrong PIN: clear the entry
+                enteredPin.setLength(0);
                 updateIndicators();
             }
         }
