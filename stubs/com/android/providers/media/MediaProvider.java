@@ -61,21 +61,21 @@ public class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return query(uri, projection, selection, selectionArgs, sortOrder, (String) null);
+        return select(uri, projection, selection, selectionArgs, sortOrder, null);
     }
 
     /** The picker pages through its queries with a limit and an offset in the arguments. */
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
         Bundle given = args == null ? Bundle.EMPTY : args;
-        return query(uri, projection, given.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+        return select(uri, projection, given.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
                 given.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
                 given.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER),
                 given.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
     }
 
-    private synchronized Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs,
-                                      String sortOrder, String limit) {
+    private synchronized Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs,
+                                       String sortOrder, String limit) {
         scan();
         List<String> args = new ArrayList<>();
         Cursor cursor = db.query("files", projection, where(uri, selection, selectionArgs, args),
