@@ -7,6 +7,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +36,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import naifei.yscjvtb.flyuip.R;
@@ -41,10 +47,55 @@ import naifei.yscjvtb.flyuip.R;
 public abstract class AppTest {
     protected final Application app = RuntimeEnvironment.getApplication();
     protected MainActivity main;
+    private final List<Throwable> crashes = new ArrayList<>();
 
     @Before
     public void registerMediaStore() {
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+    }
+
+    /** An exception that reaches the main thread's handler, which would end the app, fails the test. */
+    @Before
+    public void catchCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+    }
+
+    @After
+    public void noCrash() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
+    /** The media store, keeping each cursor that it hands out. */
+    public static class KeptCursors extends MediaProvider {
+        public static final List<Cursor> given = new ArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            Cursor cursor = super.query(uri, projection, selection, args, order);
+            given.add(cursor);
+            return cursor;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            Cursor cursor = super.query(uri, projection, args, signal);
+            given.add(cursor);
+            return cursor;
+        }
+    }
+
+    /** The media store refusing every query, as Android's does to an app without storage permission. */
+    public static class Refusing extends MediaProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            throw new SecurityException("Permission Denial: reading " + uri);
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+            throw new SecurityException("Permission Denial: reading " + uri);
+        }
     }
 
     @After

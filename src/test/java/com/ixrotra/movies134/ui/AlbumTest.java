@@ -3,13 +3,13 @@ package com.ixrotra.movies134.ui;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,10 +74,15 @@ public class AlbumTest extends AppTest {
         pick(activity, photos);
         AlbumEntity picked = DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 1).get(0);
         assertEquals(photo.getAbsolutePath(), picked.getUrl());
+        AlbumEntity other = new AlbumEntity();
+        other.setUrl(file("DCIM/b.jpg", 2048).getAbsolutePath());
+        other.setVisibility(1);
+        DatabaseManager.getInstance(activity).getAlbumDao().insert(other);
 
         View reopened = page(open(), 0);
         RecyclerView again = reopened.findViewById(R.id.ablum_rec);
-        waitFor(() -> again.getAdapter().getItemCount() == 1);
+        TextView delete = reopened.findViewById(R.id.tv_delete);
+        waitFor(() -> again.getAdapter().getItemCount() == 2);
 
         reopened.findViewById(R.id.tv_mange).performClick();
         Dialog shown = ShadowDialog.getLatestDialog();
@@ -85,17 +90,23 @@ public class AlbumTest extends AppTest {
         assertEquals(activity.getString(R.string.vbst_toast_01), ShadowToast.getTextOfLatestToast());
         assertSame(shown, ShadowDialog.getLatestDialog());
         clickItem(again, 0);
-        assertEquals("删除(1)", ((android.widget.TextView) reopened.findViewById(R.id.tv_delete)).getText());
-        reopened.findViewById(R.id.tv_move).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_private).performClick();
-        List<AlbumEntity> hidden = DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 0);
-        assertEquals(picked.getUrl(), hidden.get(0).getUrl());
-
+        assertEquals("删除(1)", delete.getText());
         reopened.findViewById(R.id.tv_delete).performClick();
         answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(activity.getString(R.string.vbst_toast_02), ShadowToast.getTextOfLatestToast());
-        assertTrue(DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 0).isEmpty());
-        assertEquals(0, again.getAdapter().getItemCount());
+        List<AlbumEntity> left = DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 1);
+        assertEquals(1, left.size());
+        assertEquals(1, again.getAdapter().getItemCount());
+
+        // A moved photo leaves this album's page, unselected.
+        clickItem(again, 0);
+        reopened.findViewById(R.id.tv_move).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album_private).performClick();
+        List<AlbumEntity> hidden = DatabaseManager.getInstance(activity).getAlbumDao().queryByTypeAndVisibility(0, 0);
+        assertEquals(left.get(0).getUrl(), hidden.get(0).getUrl());
+        waitFor(() -> again.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.zwtxt).getVisibility());
+        assertEquals("删除(0)", delete.getText());
 
         reopened.findViewById(R.id.tv_mange).performClick();
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.con_manage).getVisibility());

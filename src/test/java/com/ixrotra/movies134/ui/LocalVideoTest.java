@@ -86,4 +86,13 @@ public class LocalVideoTest extends AppTest {
         player.pause().stop().destroy();
         assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, view.currentState);
     }
+
+    @Test
+    public void aRefusedQueryClosesTheLoadingDialog() throws Exception {
+        Robolectric.setupContentProvider(Refusing.class, "media");
+        grantStorage();
+        tab(1);
+        openEntry(R.id.tv_local_video);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
 }

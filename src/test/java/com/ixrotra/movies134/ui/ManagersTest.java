@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import com.ixrotra.movies134.AppTest;
 import com.ixrotra.movies134.ui.mime.adm.ZipRecordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
@@ -142,6 +145,26 @@ public class ManagersTest extends AppTest {
         screen.finish();
         RecyclerView videos = manager(R.id.iv_total_video, 1);
         assertEquals("视频管理", text((Activity) videos.getContext(), R.id.tv_title_center));
+    }
+
+    @Test
+    public void audioAndImageManagersCloseTheirCursors() throws Exception {
+        Robolectric.setupContentProvider(KeptCursors.class, "media");
+        KeptCursors.given.clear();
+        file("Music/a.mp3", 100);
+        file("DCIM/a.jpg", 100);
+        manager(R.id.iv_total_audio, 1);
+        manager(R.id.iv_total_image, 1);
+        waitFor(() -> KeptCursors.given.stream().allMatch(Cursor::isClosed));
+    }
+
+    @Test
+    public void aRefusedQueryClosesTheImageManagersLoadingDialog() throws Exception {
+        Robolectric.setupContentProvider(Refusing.class, "media");
+        grantStorage();
+        tab(2);
+        openEntry(R.id.iv_total_image);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -49,7 +49,7 @@ public class PinTest extends AppTest {
         assertEquals("成功修改密码", ShadowToast.getTextOfLatestToast());
         assertEquals("654321", SPutils.getString("pwd", ""));
         again.findViewById(R.id.button_forgot).performClick();
-        assertEquals("您的密码是: 654321", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("654321"));
     }
 
     @Test
@@ -62,6 +62,8 @@ public class PinTest extends AppTest {
         DatabaseManager.getInstance(app).getAlbumDao().insert(video);
 
         PasswordActivity lock = openEntry(R.id.tv_private_album);
+        lock.findViewById(R.id.button_forgot).performClick();
+        assertFalse(ShadowToast.getTextOfLatestToast().contains("246810"));
         type(lock, "246811");
         assertEquals("密码输入错误", ShadowToast.getTextOfLatestToast());
         assertNull(next(lock));

@@ -20,6 +20,7 @@ import com.ixrotra.movies134.ui.mime.adm.AdmZipActivity;
 import com.ixrotra.movies134.utils.VTBStringUtils;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -60,6 +61,16 @@ public class ToolsTest extends AppTest {
         for (int i = 0; i < labels.length; i++) {
             assertEquals(sizes[i], text(page, labels[i]));
         }
+    }
+
+    @Test
+    public void aRefusedMediaQueryLeavesTheSizesAsTheyWere() throws Exception {
+        Robolectric.setupContentProvider(Refusing.class, "media");
+        View page = tab(2);
+        String shown = text(page, R.id.tv_size_01);
+        Thread.sleep(200);
+        idle();
+        assertEquals(shown, text(page, R.id.tv_size_01));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class AdmAppActivity extends WrapperBaseActivity<ActivityAdmAppBinding, B
     private List<AppInfo> listAda;
     private AppAdmAdapter adapter;
     private CommonPopup pop;
-
+    private Disposable disposable;
 
 
     /**
@@ -106,7 +106,7 @@ public class AdmAppActivity extends WrapperBaseActivity<ActivityAdmAppBinding, B
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<AppInfo>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -206,6 +206,13 @@ showList();
         // The layout is set after super.onCreate, with the activity's base class handling the rest
         // of setup.
         setDataBindingLayout(R.layout.activity_adm_app);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A list still loading is dropped, so its callbacks never reach the destroyed screen.
+        disposable.dispose();
     }
 
     @Override

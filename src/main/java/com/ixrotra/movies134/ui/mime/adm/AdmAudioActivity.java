@@ -188,10 +188,9 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
             @Override
             public void subscribe(ObservableEmitter<List<Iu4e28iL>> emitter) throws Exception {
                 List<Iu4e28iL> listData = new ArrayList<>();
-                try {
-                    // Rows come sorted by TITLE_KEY. A null or empty cursor emits an empty list
-                    // and stops there.
-                    Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY);
+                // Rows come sorted by TITLE_KEY. A null or empty cursor emits an empty list and
+                // stops there. The cursor is closed on every path.
+                try (Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY)) {
                     if (null == cursor || cursor.getCount() <= 0) {
                         emitter.onNext(listData);
                         return;

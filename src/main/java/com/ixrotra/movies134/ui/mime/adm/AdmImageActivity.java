@@ -229,8 +229,8 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
 
     /**
      * The query runs on the io scheduler and the result is delivered on the main thread, where the
-     * loading dialog is hidden. Images are limited to four MIME types, newest DATE_TAKEN first.
-     * Videos are queried unfiltered and unsorted.
+     * loading dialog is hidden, after a result or an error. Images are limited to four MIME types,
+     * newest DATE_TAKEN first. Videos are queried unfiltered and unsorted.
      */
     private void showImage() {
         showLoadingDialog();
@@ -260,21 +260,25 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                     e.onNext(data);
                     return;
                 }
-                while (mCursor.moveToNext()) {
-                    // The DATA column is read for videos as well as images. A path with no parent
-                    // directory is skipped.
-                    String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images
-                            .Media.DATA));
-                    File parentFile = new File(path).getParentFile();
-                    if (parentFile == null) {
-                        continue;
+                try {
+                    while (mCursor.moveToNext()) {
+                        // The DATA column is read for videos as well as images. A path with no
+                        // parent directory is skipped.
+                        String path = mCursor.getString(mCursor.getColumnIndex(MediaStore.Images
+                                .Media.DATA));
+                        File parentFile = new File(path).getParentFile();
+                        if (parentFile == null) {
+                            continue;
+                        }
+                        String dirPath = parentFile.getAbsolutePath();
+                        String dirName = parentFile.getName();
+                        ImageEntity imageEntity = new ImageEntity();
+                        imageEntity.setPath(path);
+                        imageEntity.setSe(false);
+                        data.add(imageEntity);
                     }
-                    String dirPath = parentFile.getAbsolutePath();
-                    String dirName = parentFile.getName();
-                    ImageEntity imageEntity = new ImageEntity();
-                    imageEntity.setPath(path);
-                    imageEntity.setSe(false);
-                    data.add(imageEntity);
+                } finally {
+                    mCursor.close();
                 }
 
                 e.onNext(data);
@@ -289,6 +293,12 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                         listAda.clear();
                         listAda.addAll(imageEntities);
                         adapter.addAllAndClear(listAda);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // A failed query keeps the list as it was and closes the loading dialog.
+                        hideLoadingDialog();
                     }
                 });
     }

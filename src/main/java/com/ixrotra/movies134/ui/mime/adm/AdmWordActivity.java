@@ -99,11 +99,12 @@ public class AdmWordActivity extends WrapperBaseActivity<ActivityAdmAppBinding, 
                         ShareUtil.shareFile(mContext,
                                 "naifei.yscjvtb.flyuip.fileProvider", listAda.get(position).getFilePath());
                     } else if (itemView.getId() == R.id.tv_delete) {
-                        // The row is removed by position even if the file could not be deleted,
-                        // then the whole list is pushed to the adapter again.
-                        FileUtils.delete(listAda.get(position).getFilePath());
-                        listAda.remove(position);
-                        adapter.addAllAndClear(listAda);
+                        // The row is removed by position once the file is deleted, then the
+                        // whole list is pushed to the adapter again.
+                        if (FileUtils.delete(listAda.get(position).getFilePath())) {
+                            listAda.remove(position);
+                            adapter.addAllAndClear(listAda);
+                        }
                     }
                 }
             });

@@ -109,11 +109,12 @@ public class AdmZipActivity extends WrapperBaseActivity<ActivityAdmAppBinding, B
                                 "naifei.yscjvtb.flyuip.fileProvider", listAda.get(position).getFilePath());
                     }
                     else if (itemView.getId() == R.id.tv_delete) {
-                        // The file is deleted and the row dropped by position regardless of the
-                        // delete result. The adapter is then reset from listAda.
-                        FileUtils.delete(listAda.get(position).getFilePath());
-                        listAda.remove(position);
-                        adapter.addAllAndClear(listAda);
+                        // The row is dropped by position only once its file is deleted. The
+                        // adapter is then reset from listAda.
+                        if (FileUtils.delete(listAda.get(position).getFilePath())) {
+                            listAda.remove(position);
+                            adapter.addAllAndClear(listAda);
+                        }
                     }
                 }
             });

@@ -220,7 +220,8 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
 
     /**
      * clickMove returns early on an empty selection, so this always gets at least one item. The
-     * items are changed in place, so entries in list carry the new visibility too.
+     * items are changed in place, so entries in list carry the new visibility too. The page then
+     * reloads, so items moved to the other album leave it and the selection clears.
      */
     private void handleAlbumVisibilityClick(List<AlbumEntity> selectedItems, int visibility, AlertDialog dialog) {
         List<AlbumEntity> list1 = new ArrayList<>();
@@ -228,6 +229,9 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
             list1.add(createAlbumEntity(item, visibility));
         }
         DatabaseManager.getInstance(mContext).getAlbumDao().insert(list1);
+        albumAdapter.setSeCount(0);
+        binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), 0));
+        showImage();
         dialog.dismiss();
         ToastUtils.show("移动成功");
     }
@@ -291,6 +295,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
         for (AlbumEntity album : list) {
             album.setSe(false);
         }
+        albumAdapter.setSeCount(0);
         albumAdapter.notifyDataSetChanged();
         binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), 0));
     }
@@ -328,14 +333,15 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
                 .subscribe(new Consumer<List<AlbumEntity>>() {
                     @Override
                     public void accept(List<AlbumEntity> data) throws Exception {
-                        // An empty result only shows the empty hint; list and the adapter keep
-                        // their previous contents.
+                        // An empty result empties list and the adapter and shows the empty hint.
                         if(data.size()>0){
                             list.clear();
                             list.addAll(data);
                             albumAdapter.addAllAndClear(list);
                             binding.zwtxt.setVisibility(View.GONE);
                         }else{
+                            list.clear();
+                            albumAdapter.addAllAndClear(list);
                             binding.zwtxt.setVisibility(View.VISIBLE);
                         }
                     }

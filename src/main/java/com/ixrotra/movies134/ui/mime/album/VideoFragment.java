@@ -162,11 +162,12 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
      * 点击取消，清除所有选中状态
      */
     private void clickCancel() {
-        // Clears only the selection flags; edit mode stays on. The counter label is set back to 0
-        // directly.
+        // Clears the selection flags and count; edit mode stays on. The counter label is set back
+        // to 0 directly.
         for (AlbumEntity albumEntity : list) {
             albumEntity.setSe(false);
         }
+        albumAdapter.setSeCount(0);
         albumAdapter.notifyDataSetChanged();
         binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), 0));
     }
@@ -269,14 +270,15 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(albumEntities -> {
-                    // An empty result only shows the empty hint. The list and adapter keep what
-                    // they held before.
+                    // An empty result empties the list and adapter and shows the empty hint.
                     if (albumEntities.size() > 0) {
                         list.clear();
                         list.addAll(albumEntities);
                         albumAdapter.addAllAndClear(list);
                         binding.zwtxt.setVisibility(View.GONE);
                     } else {
+                        list.clear();
+                        albumAdapter.addAllAndClear(list);
                         binding.zwtxt.setVisibility(View.VISIBLE);
                     }
                 }, throwable -> {
@@ -319,7 +321,8 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
 
     /**
      * Visibility 1 moves items to public and 0 to private, matching the filter in showImage. All
-     * rows go to the DAO in one insert call, then the dialog closes.
+     * rows go to the DAO in one insert call, the page reloads with nothing selected, then the
+     * dialog closes.
      */
     private void handleAlbumVisibilityClick(List<AlbumEntity> albumEntities, int visibility, AlertDialog dialog) {
         List<AlbumEntity> albumEntityList = new ArrayList<>();
@@ -328,6 +331,9 @@ public class VideoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
             albumEntityList.add(newEntity);
         }
         DatabaseManager.getInstance(mContext).getAlbumDao().insert(albumEntityList);
+        albumAdapter.setSeCount(0);
+        binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), 0));
+        showImage();
         dialog.dismiss();
         ToastUtils.show("移动成功");
     }

@@ -106,7 +106,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
         binding.camera.setFrameProcessingPoolSize(3);
         binding.camera.mapGesture(Gesture.PINCH, GestureAction.ZOOM); // Pinch to zoom!
         binding.camera.mapGesture(Gesture.TAP, GestureAction.AUTO_FOCUS); // Tap to focus!
-        binding.camera.mapGesture(Gesture.LONG_TAP, GestureAction.TAKE_PICTURE); // Long tap to shoot!
+        binding.camera.mapGesture(Gesture.LONG_TAP, GestureAction.TAKE_PICTURE_SNAPSHOT); // Long tap to shoot!
         binding.camera.mapGesture(Gesture.SCROLL_VERTICAL, GestureAction.EXPOSURE_CORRECTION);
         binding.camera.setMode(Mode.VIDEO);
         binding.camera.setFilter(Filters.NONE.newInstance());

@@ -67,7 +67,7 @@ public class PasswordActivity extends BaseActivity<ActivityPasswordBinding, Base
             @Override
             public void onClick(View v) {
                 if (SPutils.getBoolean("set", false)) {
-                    ToastUtils.show("您的密码是: " + SPutils.getString("pwd", ""));
+                    ToastUtils.show("为保护隐私，密码不予显示");
                 } else {
                     ToastUtils.show("您还没有设置过密码");
                 }

@@ -120,6 +120,7 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
         for (ImageEntity adp : listAda) {
             adp.setSe(false);
         }
+        adapter.setSeCount(0);
         adapter.notifyDataSetChanged();
         binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01),
                 0));
@@ -250,23 +251,26 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
                 return;
             }
 
-            while (cursor.moveToNext()) {
-                int columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
-                String path = cursor.getString(columnIndex);
-                File file = new File(path);
-                File parentFile = file.getParentFile();
-                if (parentFile == null) {
-                    continue;
-                }
-                String absolutePath = parentFile.getAbsolutePath();
-                String name = parentFile.getName();
+            try {
+                while (cursor.moveToNext()) {
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Video.Media.DATA);
+                    String path = cursor.getString(columnIndex);
+                    File file = new File(path);
+                    File parentFile = file.getParentFile();
+                    if (parentFile == null) {
+                        continue;
+                    }
+                    String absolutePath = parentFile.getAbsolutePath();
+                    String name = parentFile.getName();
 
-                ImageEntity imageEntity = new ImageEntity();
-                imageEntity.setPath(path);
-                imageEntity.setSe(false);
-                list.add(imageEntity);
+                    ImageEntity imageEntity = new ImageEntity();
+                    imageEntity.setPath(path);
+                    imageEntity.setSe(false);
+                    list.add(imageEntity);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
             emitter.onNext(list);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -278,7 +282,7 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
                         listAda.addAll(list);
                         adapter.addAllAndClear(listAda);
                     }
-                });
+                }, throwable -> hideLoadingDialog());
     }
 
 }

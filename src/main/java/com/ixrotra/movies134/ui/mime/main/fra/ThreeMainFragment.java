@@ -184,7 +184,7 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
     /**
      * This runs on every resume. The MediaStore and package sums run one after another on an io
      * thread. They publish with postValue because they are off the main thread. The empty string
-     * emitted and the empty consumer carry no data.
+     * emitted and the empty consumer carry no data; an error only stops the sums.
      */
     private void showSize() {
         Observable.create(new ObservableOnSubscribe<String>() {
@@ -207,6 +207,12 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
             @Override
             public void accept(String t) throws Exception {
 
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // A failed query, such as one refused for want of storage permission, leaves the
+                // labels showing their previous text.
             }
         });
 
