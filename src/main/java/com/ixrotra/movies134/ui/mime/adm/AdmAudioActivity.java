@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.viterbi.common.Ilil.Iu4e28iL;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
-import com.viterbi.common.lu4e28Li1LL.lIiu4e28I;
+import com.viterbi.common.entity.AudioInfo;
 import com.viterbi.common.util.ShareUtil;
+import com.viterbi.common.utils.MediaUtils;
 import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.widget.dialog.ConfirmDialog;
 import com.viterbi.common.widget.dialog.DialogUtils;
@@ -41,7 +41,7 @@ import java.util.List;
 import naifei.yscjvtb.flyuip.R;
 
 public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBinding, BasePresenter> {
-    private List<Iu4e28iL> listAda;
+    private List<AudioInfo> listAda;
     private AudioListAdapter adapter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,7 +97,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
             // so the delete label matches.
             isSe = !isSe;
             for (int i = 0; i < listAda.size(); i++) {
-                listAda.get(i).丨il(isSe);
+                listAda.get(i).setSelected(isSe);
             }
             adapter.notifyDataSetChanged();
             if (isSe){
@@ -115,9 +115,9 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
             }
             binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01),adapter.getSeCount()));
         }else if (id == R.id.tv_share){
-            List<Iu4e28iL> shareList = new ArrayList<>();
+            List<AudioInfo> shareList = new ArrayList<>();
             for (int i = 0; i < listAda.size(); i++) {
-                if (listAda.get(i).Ilil()){
+                if (listAda.get(i).isSelected()){
                     shareList.add(listAda.get(i));
                 }
             }
@@ -126,7 +126,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                 ToastUtils.show("请选择一张图片在进行分享");
                 return;
             }
-            ShareUtil.shareFile(mContext,"naifei.yscjvtb.flyuip.fileProvider",shareList.get(0).I丨L());
+            ShareUtil.shareFile(mContext,"naifei.yscjvtb.flyuip.fileProvider",shareList.get(0).getPath());
         }
     }
     private void clickEdit(){
@@ -144,9 +144,9 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
     private void clickDelete(){
         // The selection is copied first so that removing items later does not disturb the loop
         // over listAda.
-        List<Iu4e28iL> selected = new ArrayList<>();
+        List<AudioInfo> selected = new ArrayList<>();
         for (int i = 0; i < listAda.size(); i++) {
-            if (listAda.get(i).Ilil()){
+            if (listAda.get(i).isSelected()){
                 selected.add(listAda.get(i));
             }
         }
@@ -159,7 +159,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
             @Override
             public void confirm() {
                 for (int i = 0; i < selected.size(); i++) {
-                    File file = new File(selected.get(i).I丨L());
+                    File file = new File(selected.get(i).getPath());
                     // The scan broadcast is sent only when the file was actually deleted. The item
                     // leaves the list either way.
                     if (FileUtils.delete(file)) {
@@ -184,10 +184,10 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
     @SuppressLint("CheckResult")
     private void showAudio(){
         showLoadingDialog();
-        Observable.create(new ObservableOnSubscribe<List<Iu4e28iL>>() {
+        Observable.create(new ObservableOnSubscribe<List<AudioInfo>>() {
             @Override
-            public void subscribe(ObservableEmitter<List<Iu4e28iL>> emitter) throws Exception {
-                List<Iu4e28iL> listData = new ArrayList<>();
+            public void subscribe(ObservableEmitter<List<AudioInfo>> emitter) throws Exception {
+                List<AudioInfo> listData = new ArrayList<>();
                 // Rows come sorted by TITLE_KEY. A null or empty cursor emits an empty list and
                 // stops there. The cursor is closed on every path.
                 try (Cursor cursor = mContext.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, null, null, MediaStore.Audio.Media.TITLE_KEY)) {
@@ -220,7 +220,7 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                                 suffix = url.substring(lastIndex + 1);
                             }
                             if (duration == 0) {
-                                duration = lIiu4e28I.ILil(url);
+                                duration = MediaUtils.getDuration(url);
                             }
                             // A column missing from the cursor or a null path throws here, and the
                             // catch below still emits the rows read so far.
@@ -230,20 +230,20 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                             File file = new File(url);
                             String filename = file.getName();
-                            Iu4e28iL audioInfo = new Iu4e28iL();
-                            audioInfo.L丨1丨1丨I(file.lastModified());
-                            audioInfo.I丨iL(id);
-                            audioInfo.IL丨丨l(url);
-                            audioInfo.Ll丨1(lIiu4e28I.I1I(filename));
-                            audioInfo.iI丨LLL1(lIiu4e28I.IL1Iii(duration));
+                            AudioInfo audioInfo = new AudioInfo();
+                            audioInfo.setModified(file.lastModified());
+                            audioInfo.setId(id);
+                            audioInfo.setPath(url);
+                            audioInfo.setName(MediaUtils.formatName(filename));
+                            audioInfo.setDuration(MediaUtils.formatDuration(duration));
                             // A null artist is stored as an empty string rather than passed to
-                            // lIiu4e28I.I1I.
+                            // MediaUtils.formatName.
                             if (artist == null)
-                                audioInfo.l丨Li1LL("");
+                                audioInfo.setArtist("");
                             else
-                                audioInfo.l丨Li1LL(lIiu4e28I.I1I(artist));
-                            audioInfo.ILL(size);
-                            audioInfo.lIi丨I(suffix);
+                                audioInfo.setArtist(MediaUtils.formatName(artist));
+                            audioInfo.setSize(size);
+                            audioInfo.setSuffix(suffix);
                             listData.add(audioInfo);
                             cursor.moveToNext();
                         }
@@ -255,9 +255,9 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                 // possibly partial.
                 emitter.onNext(listData);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<Iu4e28iL>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<AudioInfo>>() {
             @Override
-            public void accept(List<Iu4e28iL> list) throws Exception {
+            public void accept(List<AudioInfo> list) throws Exception {
                 // Only a success consumer is attached. Failures are caught inside subscribe, so
                 // this is the path that closes the loading dialog.
                 hideLoadingDialog();

@@ -1,11 +1,10 @@
 /*
  * Stand-in for com.viterbi.common, the maker's base library, which no registry serves: one audio
- * file of the audio manager. Its members keep the names that the app calls (the library ships
- * them unnamed); the getters the adapter reads are named plainly.
+ * file of the audio manager.
  */
-package com.viterbi.common.Ilil;
+package com.viterbi.common.entity;
 
-public class Iu4e28iL {
+public class AudioInfo {
     private long modified;
     private long id;
     private String path;
@@ -17,57 +16,57 @@ public class Iu4e28iL {
     private boolean selected;
 
     /** Sets when the file was last modified. */
-    public void L丨1丨1丨I(long modified) {
+    public void setModified(long modified) {
         this.modified = modified;
     }
 
     /** Sets the media store id. */
-    public void I丨iL(long id) {
+    public void setId(long id) {
         this.id = id;
     }
 
     /** Sets the file's path. */
-    public void IL丨丨l(String path) {
+    public void setPath(String path) {
         this.path = path;
     }
 
     /** Returns the file's path. */
-    public String I丨L() {
+    public String getPath() {
         return path;
     }
 
     /** Sets the name shown. */
-    public void Ll丨1(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
     /** Sets the duration shown, as mm:ss. */
-    public void iI丨LLL1(String duration) {
+    public void setDuration(String duration) {
         this.duration = duration;
     }
 
     /** Sets the artist. */
-    public void l丨Li1LL(String artist) {
+    public void setArtist(String artist) {
         this.artist = artist;
     }
 
     /** Sets the size in bytes. */
-    public void ILL(long size) {
+    public void setSize(long size) {
         this.size = size;
     }
 
     /** Sets the file's extension. */
-    public void lIi丨I(String suffix) {
+    public void setSuffix(String suffix) {
         this.suffix = suffix;
     }
 
     /** Sets whether the item is selected. */
-    public void 丨il(boolean selected) {
+    public void setSelected(boolean selected) {
         this.selected = selected;
     }
 
     /** Returns whether the item is selected. */
-    public boolean Ilil() {
+    public boolean isSelected() {
         return selected;
     }
 

@@ -1,22 +1,21 @@
 /*
  * Stand-in for com.viterbi.common, the maker's base library, which no registry serves: helpers for
- * audio names and durations. The methods keep the names that the app calls (the library ships
- * them unnamed).
+ * audio names and durations.
  */
-package com.viterbi.common.lu4e28Li1LL;
+package com.viterbi.common.utils;
 
 import android.media.MediaMetadataRetriever;
 
 import java.util.Locale;
 
-public class lIiu4e28I {
+public class MediaUtils {
     /** Tidies a name for display: trimmed, without a file extension ("song.mp3 " gives "song"). */
-    public static String I1I(String name) {
+    public static String formatName(String name) {
         return name.trim().replaceFirst("\\.[A-Za-z0-9]{1,5}$", "");
     }
 
     /** Formats milliseconds as mm:ss, or h:mm:ss from an hour on. */
-    public static String IL1Iii(long ms) {
+    public static String formatDuration(long ms) {
         long seconds = ms / 1000;
         return seconds >= 3600
                 ? String.format(Locale.US, "%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
@@ -24,7 +23,7 @@ public class lIiu4e28I {
     }
 
     /** Reads a media file's duration in milliseconds; 0 when it cannot be read. */
-    public static long ILil(String path) {
+    public static long getDuration(String path) {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
             retriever.setDataSource(path);
