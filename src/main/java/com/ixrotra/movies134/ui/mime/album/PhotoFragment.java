@@ -77,8 +77,7 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
     @Override
     public void initView() {
         list = new ArrayList<>();
-        // Three columns; orientation 1 is RecyclerView.VERTICAL, not reversed.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, 1, false);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3, GridLayoutManager.VERTICAL, false);
         binding.ablumRec.setLayoutManager(gridLayoutManager);
         binding.ablumRec.addItemDecoration(new ItemDecorationPading(10));
         // The adapter is built over this same list instance, so list must exist first.
@@ -224,11 +223,11 @@ public class PhotoFragment extends BaseFragment<FraPhotoBinding, BasePresenter> 
      * reloads, so items moved to the other album leave it and the selection clears.
      */
     private void handleAlbumVisibilityClick(List<AlbumEntity> selectedItems, int visibility, AlertDialog dialog) {
-        List<AlbumEntity> list1 = new ArrayList<>();
+        List<AlbumEntity> movedItems = new ArrayList<>();
         for (AlbumEntity item : selectedItems) {
-            list1.add(createAlbumEntity(item, visibility));
+            movedItems.add(createAlbumEntity(item, visibility));
         }
-        DatabaseManager.getInstance(mContext).getAlbumDao().insert(list1);
+        DatabaseManager.getInstance(mContext).getAlbumDao().insert(movedItems);
         albumAdapter.setSeCount(0);
         binding.tvDelete.setText(String.format(getString(R.string.vbst_hint_01), 0));
         showImage();
