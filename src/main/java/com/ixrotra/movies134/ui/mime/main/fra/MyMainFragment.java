@@ -28,10 +28,9 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
 
     @Override
     public void initView() {
-        boolean Temporary = com.viterbi.basecore.AdManager.getInstance().isPersonalizedEnabled(getLifecycleActivity());
         // The switch is set before its listener is attached, so showing the stored value does not
         // write it back through setPersonalizedEnabled.
-        binding.stGxh.setChecked(Temporary);
+        binding.stGxh.setChecked(com.viterbi.basecore.AdManager.getInstance().isPersonalizedEnabled(getLifecycleActivity()));
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
