@@ -226,7 +226,6 @@ public class AdmAudioActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                             // catch below still emits the rows read so far.
                             long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media._ID));
                             String artist = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST));
-                            String title = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.TITLE));
                             long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Audio.Media.SIZE));
                             File file = new File(url);
                             String filename = file.getName();

@@ -270,8 +270,6 @@ public class AdmImageActivity extends WrapperBaseActivity<VbstActivityAdmImageBi
                         if (parentFile == null) {
                             continue;
                         }
-                        String dirPath = parentFile.getAbsolutePath();
-                        String dirName = parentFile.getName();
                         ImageEntity imageEntity = new ImageEntity();
                         imageEntity.setPath(path);
                         imageEntity.setSe(false);

@@ -260,9 +260,6 @@ public class LocalVideoActivity extends WrapperBaseActivity<ActivityLocalVideoBi
                     if (parentFile == null) {
                         continue;
                     }
-                    String absolutePath = parentFile.getAbsolutePath();
-                    String name = parentFile.getName();
-
                     ImageEntity imageEntity = new ImageEntity();
                     imageEntity.setPath(path);
                     imageEntity.setSe(false);

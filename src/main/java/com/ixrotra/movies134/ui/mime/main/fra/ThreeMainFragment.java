@@ -141,7 +141,6 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         long totalSize = 0;
         // 遍历查询结果，获取音频文件的大小
         while (cursor.moveToNext()) {
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATA));
             long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.SIZE));
             totalSize += size;
         }
@@ -157,7 +156,6 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         long totalSize = 0;
         // 遍历查询结果，获取图片文件的大小
         while (cursor.moveToNext()) {
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
             long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE));
             totalSize += size;
         }
@@ -173,7 +171,6 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         long totalSize = 0;
         // 遍历查询结果，获取视频文件的大小
         while (cursor.moveToNext()) {
-            String path = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
             long size = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.SIZE));
             totalSize += size;
         }
