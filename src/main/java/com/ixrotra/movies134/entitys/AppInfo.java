@@ -14,7 +14,7 @@ public class AppInfo implements Serializable {
     public AppInfo() {}
 
     public String getClassname() {
-        return this.Classname;
+        return this.classname;
     }
 
     public Bitmap getIcon() {
@@ -37,28 +37,28 @@ public class AppInfo implements Serializable {
         return this.uid;
     }
 
-    public void setClassname(String str) {
-        this.Classname = str;
+    public void setClassname(String classname) {
+        this.classname = classname;
     }
 
-    public void setIcon(Bitmap bitmap) {
-        this.icon = bitmap;
+    public void setIcon(Bitmap icon) {
+        this.icon = icon;
     }
 
-    public void setLabel(String str) {
-        this.label = str;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setPackage_name(String str) {
-        this.package_name = str;
+    public void setPackage_name(String package_name) {
+        this.package_name = package_name;
     }
 
-    public void setSourceDir(String str) {
-        this.sourceDir = str;
+    public void setSourceDir(String sourceDir) {
+        this.sourceDir = sourceDir;
     }
 
-    public void setUid(int i) {
-        this.uid = i;
+    public void setUid(int uid) {
+        this.uid = uid;
     }
 
     /**
@@ -69,7 +69,7 @@ public class AppInfo implements Serializable {
     public String label = "";
     public String package_name = "";
     public Bitmap icon = null;
-    public String Classname = "";
+    public String classname = "";
     /**
      * Unlike the other fields it starts as null, not as an empty string.
      */
